@@ -1,0 +1,19 @@
+package me.norbebex.vadenew;
+
+import android.content.Context;
+
+class NavigationTouchListener extends RecyclerTouchListener {
+    final Navigation navigation;
+
+    /**
+     * RecyclerTouchListener leaves this method abstract, so a body is required here.
+     */
+    NavigationTouchListener(Navigation navigation, Context context, OnItemClickListener listener) {
+        super(context, listener);
+        this.navigation = navigation;
+    }
+
+    @Override
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
+    }
+}
