@@ -19,7 +19,7 @@ class CategoryClickListener implements OnItemClickListener {
 
     @Override
     public void onItemClick(View view, int position) {
-        this.navigation.drawer.b();
+        this.navigation.drawer.closeDrawers();
         Intent intent = new Intent(this.navigation.getApplicationContext(), produktet.class);
         // position indexes categoryList, the same list CategoryLoadTask fills and hands to the
         // adapter.

@@ -10,6 +10,7 @@ import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.client.methods.HttpUriRequest;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -21,12 +22,18 @@ public class JsonHttpClient {
      * connecting, reading or parsing fails; each failure is only logged.
      */
     public static JSONObject fetchJson(String url) {
+        return fetchJson(new HttpPost(url));
+    }
+
+    /**
+     * Sends request and parses the reply as fetchJson(String) does; JsonParser builds the request.
+     */
+    static JSONObject fetchJson(HttpUriRequest request) {
         String result = "";
         InputStream is = null;
         try {
             HttpClient client = new DefaultHttpClient();
-            HttpPost post = new HttpPost(url);
-            HttpResponse resp = client.execute(post);
+            HttpResponse resp = client.execute(request);
             HttpEntity e = resp.getEntity();
             is = e.getContent();
         } catch (Exception e) {

@@ -36,6 +36,6 @@ class ProductDetailsTask extends AsyncTask {
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
-        this.owner.progressView.a();
+        this.owner.progressView.startAnimation();
     }
 }

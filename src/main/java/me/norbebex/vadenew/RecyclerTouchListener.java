@@ -25,7 +25,7 @@ public abstract class RecyclerTouchListener implements RecyclerView.OnItemTouchL
         // Short-circuit order means the gesture detector only sees events over a child. A tap
         // fires the click, and returning true consumes it.
         if(child != null && this.listener != null && this.gestureDetector.onTouchEvent(motionEvent)){
-            this.listener.onItemClick(child, recyclerView.c(child));
+            this.listener.onItemClick(child, recyclerView.getChildAdapterPosition(child));
             return true;
         }else {
             return false;

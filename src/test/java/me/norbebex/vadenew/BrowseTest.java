@@ -1,0 +1,115 @@
+package me.norbebex.vadenew;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.GravityCompat;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** Jobs 1 to 4: categories, products, sections and a section's text, from the server stand-in. */
+public class BrowseTest extends ScreenTest {
+
+    static Navigation startNavigation() throws Exception {
+        Navigation navigation = Robolectric.buildActivity(Navigation.class).setup().get();
+        waitUntil(() -> navigation.recyclerView.getAdapter() != null);
+        return navigation;
+    }
+
+    static produktet startProduktet(String categoryId) throws Exception {
+        produktet activity = Robolectric.buildActivity(produktet.class, new Intent().putExtra("ID", categoryId)).setup().get();
+        waitUntil(() -> activity.adapter != null);
+        return activity;
+    }
+
+    static ndarjet startNdarjet(Intent intent) throws Exception {
+        ndarjet activity = Robolectric.buildActivity(ndarjet.class, intent).setup().get();
+        waitUntil(() -> activity.adapter != null);
+        return activity;
+    }
+
+    /** Runs the drawer's slide as frames drawn one after another would. */
+    static void slide(Navigation navigation) {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            navigation.drawer.computeScroll();
+        }
+    }
+
+    @Test
+    public void startListsTheCategoriesInTheDrawer() throws Exception {
+        Navigation navigation = startNavigation();
+
+        assertEquals(Arrays.asList("Antibiotikë", "Analgjezikë", "Vitamina"), texts(navigation.recyclerView, R.id.rowText));
+    }
+
+    @Test
+    public void tappingACategoryClosesTheDrawerAndListsItsProducts() throws Exception {
+        Navigation navigation = startNavigation();
+        navigation.drawer.openDrawer(GravityCompat.START);
+        slide(navigation);
+
+        tap(navigation.recyclerView, 1);
+        slide(navigation);
+
+        assertFalse(navigation.drawer.isDrawerOpen(GravityCompat.START));
+        Intent intent = shadowOf(navigation).getNextStartedActivity();
+        assertEquals(produktet.class.getName(), intent.getComponent().getClassName());
+        produktet activity = Robolectric.buildActivity(produktet.class, intent).setup().get();
+        waitUntil(() -> activity.adapter != null);
+        assertEquals(Arrays.asList("Paracetamol 500 mg", "Ibuprofen 400 mg"), texts(activity.recyclerView, R.id.MEDICAMENTS));
+        assertEquals(View.GONE, activity.progressView.getVisibility());
+        assertFalse(activity.loading);
+    }
+
+    @Test
+    public void tappingAProductListsItsSectionsUnderItsName() throws Exception {
+        produktet activity = startProduktet("2");
+
+        tap(activity.recyclerView, 0);
+
+        ndarjet sections = startNdarjet(shadowOf(activity).getNextStartedActivity());
+        assertEquals("Paracetamol 500 mg", ((Toolbar) sections.findViewById(R.id.tool_bari2)).getTitle());
+        assertEquals(Arrays.asList("Indikacionet", "Efektet anësore"), texts(sections.recyclerView, R.id.TITUJ));
+        assertEquals(View.GONE, sections.progressView.getVisibility());
+        assertFalse(sections.busy);
+    }
+
+    @Test
+    public void tappingASectionShowsItsText() throws Exception {
+        ndarjet sections = startNdarjet(new Intent().putExtra("ID_PRODUKTI", "20").putExtra("ID", "2").putExtra("emer_produkti", "Paracetamol 500 mg"));
+
+        tap(sections.recyclerView, 1);
+
+        Permbajtja text = Robolectric.buildActivity(Permbajtja.class, shadowOf(sections).getNextStartedActivity()).setup().get();
+        waitUntil(() -> text.progressView.getVisibility() == View.GONE);
+        assertEquals("Rrallë: skuqje e lëkurës.", ((TextView) text.findViewById(R.id.txtpermbajtja1)).getText().toString());
+        assertEquals("104", ((TextView) text.findViewById(R.id.ID_kat)).getText().toString());
+    }
+
+    @Test
+    public void aReplyWhoseSuccessIsNotOneLeavesTheScreenEmpty() throws Exception {
+        assertEquals(new ArrayList<>(), texts(startProduktet("9").recyclerView, R.id.MEDICAMENTS));
+        assertEquals(new ArrayList<>(), texts(startNdarjet(new Intent().putExtra("ID_PRODUKTI", "21")).recyclerView, R.id.TITUJ));
+
+        Permbajtja text = Robolectric.buildActivity(Permbajtja.class, new Intent().putExtra("ID_PRODUKTI", "21").putExtra("ID", "1")).setup().get();
+        waitUntil(() -> text.progressView.getVisibility() == View.GONE);
+        assertEquals("", ((TextView) text.findViewById(R.id.txtpermbajtja1)).getText().toString());
+    }
+
+    @Test
+    public void anUnreachableServerGivesNoReply() {
+        assertNull(JsonHttpClient.fetchJson("http://server.example:1/ash/get_kategori.php"));
+        assertNull(new JsonParser().makeHttpRequest("http://server.example:1/ash/get_pro.php", "GET", new ArrayList()));
+    }
+}
