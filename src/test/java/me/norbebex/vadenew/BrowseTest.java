@@ -26,8 +26,8 @@ public class BrowseTest extends ScreenTest {
         return navigation;
     }
 
-    static produktet startProduktet(String categoryId) throws Exception {
-        produktet activity = Robolectric.buildActivity(produktet.class, new Intent().putExtra("ID", categoryId)).setup().get();
+    static produktet startProduktet(Intent intent) throws Exception {
+        produktet activity = Robolectric.buildActivity(produktet.class, intent).setup().get();
         waitUntil(() -> activity.adapter != null);
         return activity;
     }
@@ -35,6 +35,12 @@ public class BrowseTest extends ScreenTest {
     static ndarjet startNdarjet(Intent intent) throws Exception {
         ndarjet activity = Robolectric.buildActivity(ndarjet.class, intent).setup().get();
         waitUntil(() -> activity.adapter != null);
+        return activity;
+    }
+
+    static Permbajtja startPermbajtja(Intent intent) throws Exception {
+        Permbajtja activity = Robolectric.buildActivity(Permbajtja.class, intent).setup().get();
+        waitUntil(() -> activity.progressView.getVisibility() == View.GONE);
         return activity;
     }
 
@@ -65,8 +71,7 @@ public class BrowseTest extends ScreenTest {
         assertFalse(navigation.drawer.isDrawerOpen(GravityCompat.START));
         Intent intent = shadowOf(navigation).getNextStartedActivity();
         assertEquals(produktet.class.getName(), intent.getComponent().getClassName());
-        produktet activity = Robolectric.buildActivity(produktet.class, intent).setup().get();
-        waitUntil(() -> activity.adapter != null);
+        produktet activity = startProduktet(intent);
         assertEquals(Arrays.asList("Paracetamol 500 mg", "Ibuprofen 400 mg"), texts(activity.recyclerView, R.id.MEDICAMENTS));
         assertEquals(View.GONE, activity.progressView.getVisibility());
         assertFalse(activity.loading);
@@ -74,7 +79,7 @@ public class BrowseTest extends ScreenTest {
 
     @Test
     public void tappingAProductListsItsSectionsUnderItsName() throws Exception {
-        produktet activity = startProduktet("2");
+        produktet activity = startProduktet(new Intent().putExtra("ID", "2"));
 
         tap(activity.recyclerView, 0);
 
@@ -91,19 +96,17 @@ public class BrowseTest extends ScreenTest {
 
         tap(sections.recyclerView, 1);
 
-        Permbajtja text = Robolectric.buildActivity(Permbajtja.class, shadowOf(sections).getNextStartedActivity()).setup().get();
-        waitUntil(() -> text.progressView.getVisibility() == View.GONE);
+        Permbajtja text = startPermbajtja(shadowOf(sections).getNextStartedActivity());
         assertEquals("Rrallë: skuqje e lëkurës.", ((TextView) text.findViewById(R.id.txtpermbajtja1)).getText().toString());
         assertEquals("104", ((TextView) text.findViewById(R.id.ID_kat)).getText().toString());
     }
 
     @Test
     public void aReplyWhoseSuccessIsNotOneLeavesTheScreenEmpty() throws Exception {
-        assertEquals(new ArrayList<>(), texts(startProduktet("9").recyclerView, R.id.MEDICAMENTS));
+        assertEquals(new ArrayList<>(), texts(startProduktet(new Intent().putExtra("ID", "9")).recyclerView, R.id.MEDICAMENTS));
         assertEquals(new ArrayList<>(), texts(startNdarjet(new Intent().putExtra("ID_PRODUKTI", "21")).recyclerView, R.id.TITUJ));
 
-        Permbajtja text = Robolectric.buildActivity(Permbajtja.class, new Intent().putExtra("ID_PRODUKTI", "21").putExtra("ID", "1")).setup().get();
-        waitUntil(() -> text.progressView.getVisibility() == View.GONE);
+        Permbajtja text = startPermbajtja(new Intent().putExtra("ID_PRODUKTI", "21").putExtra("ID", "1"));
         assertEquals("", ((TextView) text.findViewById(R.id.txtpermbajtja1)).getText().toString());
     }
 

@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.os.Message;
 
 import org.junit.Test;
@@ -69,7 +68,7 @@ public class DialogsTest extends ScreenTest {
 
     @Test
     public void upClosesProduktetAndNdarjet() throws Exception {
-        Activity products = BrowseTest.startProduktet("1");
+        Activity products = BrowseTest.startProduktet(new Intent().putExtra("ID", "1"));
         Activity sections = BrowseTest.startNdarjet(new Intent().putExtra("ID_PRODUKTI", "10"));
 
         shadowOf(products).clickMenuItem(android.R.id.home);

@@ -18,30 +18,29 @@ import org.robolectric.Robolectric;
 /** Jobs 5 and 6: the search of produktet, its hits in KerkoActivity, and a tapped hit. */
 public class SearchTest extends ScreenTest {
 
-    static KerkoActivity search(String word) throws Exception {
-        KerkoActivity activity = Robolectric.buildActivity(KerkoActivity.class, new Intent().putExtra("fjala", word)).setup().get();
+    static KerkoActivity search(Intent intent) throws Exception {
+        KerkoActivity activity = Robolectric.buildActivity(KerkoActivity.class, intent).setup().get();
         waitUntil(() -> activity.adapter != null);
         return activity;
     }
 
     @Test
     public void submittingAWordListsTheProductsWhoseNameHoldsIt() throws Exception {
-        produktet products = BrowseTest.startProduktet("1");
+        produktet products = BrowseTest.startProduktet(new Intent().putExtra("ID", "1"));
         MenuItem item = ((Toolbar) products.findViewById(R.id.tool_bari)).getMenu().findItem(R.id.action_search);
         item.expandActionView();
         assertTrue(products.searchExpanded);
 
         ((SearchView) item.getActionView()).setQuery("VITAMINË", true);
 
-        KerkoActivity hits = Robolectric.buildActivity(KerkoActivity.class, shadowOf(products).getNextStartedActivity()).setup().get();
-        waitUntil(() -> hits.adapter != null);
+        KerkoActivity hits = search(shadowOf(products).getNextStartedActivity());
         assertEquals(Arrays.asList("Vitaminë C 1000 mg"), texts(hits.recyclerView, R.id.MEDICAMENTS));
         assertEquals(View.GONE, hits.emptyText.getVisibility());
     }
 
     @Test
     public void tappingAHitOpensItsSections() throws Exception {
-        KerkoActivity hits = search("mg");
+        KerkoActivity hits = search(new Intent().putExtra("fjala", "mg"));
 
         tap(hits.recyclerView, 2);
 
@@ -54,14 +53,14 @@ public class SearchTest extends ScreenTest {
 
     @Test
     public void noHitsShowNoRowsAndNoMessageButAnUnusableReplyShowsTheNoDataText() throws Exception {
-        KerkoActivity none = search("xyz");
+        KerkoActivity none = search(new Intent().putExtra("fjala", "xyz"));
         assertEquals(new ArrayList<>(), texts(none.recyclerView, R.id.MEDICAMENTS));
         assertEquals(View.GONE, none.emptyText.getVisibility());
 
         String searchUrl = KerkoActivity.SEARCH_URL;
         KerkoActivity.SEARCH_URL = "http://server.example/ash/get_kategori.php";
         try {
-            KerkoActivity unusable = search("xyz");
+            KerkoActivity unusable = search(new Intent().putExtra("fjala", "xyz"));
             assertEquals(View.VISIBLE, unusable.emptyText.getVisibility());
             assertEquals("Nuk ka te dhena per produktin \"xyz\".", unusable.emptyText.getText().toString());
         } finally {
