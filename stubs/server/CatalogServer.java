@@ -25,7 +25,9 @@ public class CatalogServer {
     // each row: kind, then its fields, as in catalog.tsv
     static List<String[]> rows;
 
-    /** Starts the server once per JVM. */
+    static HttpServer server;
+
+    /** Starts the server unless it runs already. */
     public static synchronized void start() throws IOException {
         if (rows != null) {
             return;
@@ -34,9 +36,15 @@ public class CatalogServer {
         for (String line : Files.readAllLines(Paths.get("stubs/catalog.tsv"))) {
             rows.add(line.split("\t"));
         }
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
         server.createContext("/ash/", CatalogServer::handle);
         server.start();
+    }
+
+    /** Stops the server, as if it were down; start() starts it again. */
+    public static synchronized void stop() {
+        server.stop(0);
+        rows = null;
     }
 
     static void handle(HttpExchange exchange) throws IOException {

@@ -17,11 +17,15 @@ class CategoryLoadTask extends AsyncTask {
     }
 
     /**
-     * Returns categoryList only when success is 1. Any other code, or malformed JSON, gives null.
+     * Returns categoryList only when success is 1. Any other code, no reply or malformed JSON gives
+     * null.
      */
     protected ArrayList loadCategories(Void... params) {
         try {
             JSONObject json = JsonHttpClient.fetchJson("http://server.example/ash/get_kategori.php");
+            if (json == null) {
+                return null;
+            }
 
             int success = json.getInt(Navigation.TAG_SUCCESS);
             if (success == 1) {
@@ -53,7 +57,7 @@ class CategoryLoadTask extends AsyncTask {
 
     protected void showCategories(ArrayList categories) {
         super.onPostExecute(categories);
-        navigation.adapter = new CategoryAdapter(categories);
+        navigation.adapter = new CategoryAdapter(categories != null ? categories : new ArrayList());
         navigation.recyclerView.setAdapter(navigation.adapter);
     }
 

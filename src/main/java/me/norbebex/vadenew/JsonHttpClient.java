@@ -40,17 +40,15 @@ public class JsonHttpClient {
             Log.e("log_tag", "Error in http connection " + e.toString());
         }
 
-        try {
-            // ISO-8859-1 turns every byte into one char, so decoding never throws. Multi-byte text
-            // arrives as one char per byte.
-            BufferedReader reader = new BufferedReader(new InputStreamReader(is, "iso-8859-1"), 8);
+        // ISO-8859-1 turns every byte into one char, so decoding never throws. Multi-byte text
+        // arrives as one char per byte. Closing the reader closes is, also when reading fails.
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(is, "iso-8859-1"), 8)) {
             StringBuilder stringBuilder = new StringBuilder();
             String line = null;
             while ((line = reader.readLine()) != null) {
                 // readLine strips line breaks, so one is put back after each line.
                 stringBuilder.append(line + "\n");
             }
-            is.close();
             result = stringBuilder.toString();
         } catch (Exception e) {
             Log.e("log_tag", "Error converting result " + e.toString());

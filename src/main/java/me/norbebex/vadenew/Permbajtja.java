@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.StrictMode;
 import android.support.v7.app.ActionBarActivity;
 import android.widget.TextView;
 
@@ -38,12 +37,6 @@ public class Permbajtja extends ActionBarActivity {
         super.onCreate(bndl);
 
         setContentView(R.layout.permbajtja);
-
-        // ProductDetailsTask sends its request from the UI thread.
-        if (android.os.Build.VERSION.SDK_INT > 9) {
-            StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-            StrictMode.setThreadPolicy(policy);
-        }
 
         progressView = (CircularProgressView) findViewById(R.id.progress_view);
         progressView.setColor(Color.argb(255, 179, 41, 36));

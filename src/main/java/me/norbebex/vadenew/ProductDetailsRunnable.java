@@ -3,16 +3,13 @@ package me.norbebex.vadenew;
 import android.util.Log;
 import android.widget.TextView;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Runs on the UI thread and fills the details views of the owning Permbajtja.
+ * Runs on the UI thread and fills the details views of the owning Permbajtja from the reply that
+ * the task fetched.
  */
 class ProductDetailsRunnable implements Runnable {
     final ProductDetailsTask task;
@@ -24,11 +21,11 @@ class ProductDetailsRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            List params = new ArrayList();
-            // Concatenating with "" sends the text "null" for a null id.
-            params.add(new BasicNameValuePair("IDpro", this.task.owner.productId + ""));
-            params.add(new BasicNameValuePair("IDnd", this.task.owner.divisionId + ""));
-            JSONObject json = this.task.owner.jsonParser.makeHttpRequest("http://server.example/ash/get_permbajtja.php", "GET", params);
+            JSONObject json = this.task.json;
+            // No reply leaves the views unchanged.
+            if (json == null) {
+                return;
+            }
             Log.d("Single Product Details", json.toString());
             int success = json.getInt("success");
             // Any other success value leaves the views unchanged.

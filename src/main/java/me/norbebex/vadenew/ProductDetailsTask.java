@@ -2,18 +2,32 @@ package me.norbebex.vadenew;
 
 import android.os.AsyncTask;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.message.BasicNameValuePair;
+import org.json.JSONObject;
+
 class ProductDetailsTask extends AsyncTask {
     final Permbajtja owner;
+
+    // the reply of get_permbajtja.php, or null
+    JSONObject json;
 
     ProductDetailsTask(Permbajtja owner) {
         this.owner = owner;
     }
 
     /**
-     * Posts the request to the UI thread and returns null at once. The HTTP call therefore needs
-     * network access allowed on the main thread.
+     * Sends the request on the background thread, then posts the reply's display to the UI thread.
+     * Returns null.
      */
     protected String loadDetails(String... params) {
+        List pairs = new ArrayList();
+        // Concatenating with "" sends the text "null" for a null id.
+        pairs.add(new BasicNameValuePair("IDpro", this.owner.productId + ""));
+        pairs.add(new BasicNameValuePair("IDnd", this.owner.divisionId + ""));
+        json = this.owner.jsonParser.makeHttpRequest("http://server.example/ash/get_permbajtja.php", "GET", pairs);
         this.owner.runOnUiThread(new ProductDetailsRunnable(this));
         return null;
     }

@@ -23,7 +23,7 @@ class ProductSearchTask extends AsyncTask {
 
     /**
      * Returns the filled items when success is 1 and an empty list when it is 0. Any other code,
-     * or malformed JSON, gives null.
+     * no reply or malformed JSON gives null.
      */
     protected ArrayList loadProducts(Void... params) {
         List nameValuePairs = new ArrayList();
@@ -33,6 +33,9 @@ class ProductSearchTask extends AsyncTask {
         // click positions match the rows.
         this.activity.items = new ArrayList<>();
         JSONObject json = this.activity.jsonParser.makeHttpRequest(KerkoActivity.SEARCH_URL, "GET", nameValuePairs);
+        if (json == null) {
+            return null;
+        }
         Log.d("All Products: ", json.toString());
 
         try {

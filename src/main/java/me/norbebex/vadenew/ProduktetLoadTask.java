@@ -36,7 +36,7 @@ class ProduktetLoadTask extends AsyncTask {
 
         try {
             // Any other success value leaves items empty.
-            if (json.getInt(Navigation.TAG_SUCCESS) == 1) {
+            if (json != null && json.getInt(Navigation.TAG_SUCCESS) == 1) {
                 this.activity.jsonArray = json.getJSONArray("product");
 
                 for (int i = 0; i < this.activity.jsonArray.length(); ++i) {

@@ -13,9 +13,15 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import server.CatalogServer;
 
 /** Jobs 1 to 4: categories, products, sections and a section's text, from the server stand-in. */
 public class BrowseTest extends ScreenTest {
@@ -38,8 +44,17 @@ public class BrowseTest extends ScreenTest {
         return activity;
     }
 
+    /** Starts Permbajtja with a parser that fails the test if a request runs on the UI thread. */
     static Permbajtja startPermbajtja(Intent intent) throws Exception {
-        Permbajtja activity = Robolectric.buildActivity(Permbajtja.class, intent).setup().get();
+        ActivityController<Permbajtja> controller = Robolectric.buildActivity(Permbajtja.class, intent);
+        controller.get().jsonParser = new JsonParser() {
+            @Override
+            public JSONObject makeHttpRequest(String url, String method, List params) {
+                assertFalse("request on the UI thread", Looper.getMainLooper().isCurrentThread());
+                return super.makeHttpRequest(url, method, params);
+            }
+        };
+        Permbajtja activity = controller.setup().get();
         waitUntil(() -> activity.progressView.getVisibility() == View.GONE);
         return activity;
     }
@@ -111,8 +126,23 @@ public class BrowseTest extends ScreenTest {
     }
 
     @Test
-    public void anUnreachableServerGivesNoReply() {
+    public void anUnreachableServerGivesNoReplyAndEachScreenStaysUpEmpty() throws Exception {
         assertNull(JsonHttpClient.fetchJson("http://server.example:1/ash/get_kategori.php"));
         assertNull(new JsonParser().makeHttpRequest("http://server.example:1/ash/get_pro.php", "GET", new ArrayList()));
+
+        // With frames only on a clock's advance, a spinner that a broken load leaves running can't
+        // keep the main looper busy for ever.
+        ShadowChoreographer.setPaused(true);
+        CatalogServer.stop();
+        try {
+            assertEquals(0, startNavigation().recyclerView.getAdapter().getItemCount());
+            assertEquals(0, startProduktet(new Intent().putExtra("ID", "1")).adapter.getItemCount());
+            assertEquals(0, startNdarjet(new Intent().putExtra("ID_PRODUKTI", "10")).adapter.getItemCount());
+            Permbajtja text = startPermbajtja(new Intent().putExtra("ID_PRODUKTI", "10").putExtra("ID", "1"));
+            assertEquals("", ((TextView) text.findViewById(R.id.txtpermbajtja1)).getText().toString());
+            assertEquals(View.VISIBLE, SearchTest.search(new Intent().putExtra("fjala", "mg")).emptyText.getVisibility());
+        } finally {
+            CatalogServer.start();
+        }
     }
 }
