@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import server.CatalogServer;
 
-/** Jobs 1 to 4: categories, products, sections and a section's text, from the server stand-in. */
+/** Categories, products, sections and a section's text, from the server stand-in. */
 public class BrowseTest extends ScreenTest {
 
     static Navigation startNavigation() throws Exception {

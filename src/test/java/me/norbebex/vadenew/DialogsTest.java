@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 7 to 9: the no-network alerts, the exit dialog and the toolbar's Up. */
+/** The no-network alerts, the exit dialog and the toolbar's Up. */
 public class DialogsTest extends ScreenTest {
 
     /** The listener of the dialog's positive button. */

@@ -15,7 +15,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 5 and 6: the search of produktet, its hits in KerkoActivity, and a tapped hit. */
+/** The search of produktet, its hits in KerkoActivity, and a tapped hit. */
 public class SearchTest extends ScreenTest {
 
     static KerkoActivity search(Intent intent) throws Exception {
