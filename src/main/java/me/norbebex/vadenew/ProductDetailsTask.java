@@ -1,6 +1,7 @@
 package me.norbebex.vadenew;
 
 import android.os.AsyncTask;
+import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,8 +34,7 @@ class ProductDetailsTask extends AsyncTask {
     }
 
     protected void hideProgress(String result) {
-        // 8 is View.GONE.
-        this.owner.progressView.setVisibility(8);
+        this.owner.progressView.setVisibility(View.GONE);
     }
 
     @Override

@@ -74,8 +74,7 @@ class ProductSearchTask extends AsyncTask {
         super.onPostExecute(results);
         if(results != null) {
             this.activity.resultList = results;
-            // 8 is View.GONE, so the message takes no space.
-            this.activity.emptyText.setVisibility(8);
+            this.activity.emptyText.setVisibility(View.GONE);
             this.activity.adapter = new KerkoAdapter(results);
             this.activity.recyclerView.setAdapter(this.activity.adapter);
         } else {
