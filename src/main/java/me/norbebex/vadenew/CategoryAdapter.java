@@ -46,7 +46,6 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         // attachToRoot is false because RecyclerView adds the row view itself. The parent only
         // supplies layout params.
         View v = inflater.inflate(R.layout.nav_item_row, view, false);
-        CategoryViewHolder cvh = new CategoryViewHolder(v, viewType);
-        return cvh;
+        return new CategoryViewHolder(v, viewType);
     }
 }

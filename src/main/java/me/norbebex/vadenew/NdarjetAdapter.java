@@ -46,7 +46,6 @@ public class NdarjetAdapter extends RecyclerView.Adapter {
         LayoutInflater layoutInflater = LayoutInflater.from(group.getContext());
         // attachToRoot is false because RecyclerView adds the row view itself.
         View view = layoutInflater.inflate(R.layout.tek_rresht_nd, group, false);
-        NdarjetViewHolder NVH = new NdarjetViewHolder(view, viewType);
-        return NVH;
+        return new NdarjetViewHolder(view, viewType);
     }
 }

@@ -48,8 +48,7 @@ public class ProductAdapter extends RecyclerView.Adapter {
         LayoutInflater layoutInflater = LayoutInflater.from(group.getContext());
         // attachToRoot is false because RecyclerView adds the row view itself.
         View view = layoutInflater.inflate(R.layout.tek_rresht, group, false);
-        ProductViewHolder PVH = new ProductViewHolder(view, viewType);
-        return PVH;
+        return new ProductViewHolder(view, viewType);
     }
 
 }

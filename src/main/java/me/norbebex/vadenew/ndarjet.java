@@ -84,8 +84,7 @@ public class ndarjet extends ActionBarActivity {
 
         recyclerView = (RecyclerView) findViewById(R.id.LIST_ND);
         recyclerView.setHasFixedSize(true);
-        SpacingItemDecoration decoration = new SpacingItemDecoration(0);
-        recyclerView.addItemDecoration(decoration);
+        recyclerView.addItemDecoration(new SpacingItemDecoration(0));
         layoutManager = new LinearLayoutManager(this);
 
         Intent intent = getIntent();

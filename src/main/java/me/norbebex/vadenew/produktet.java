@@ -90,8 +90,7 @@ public class produktet extends ActionBarActivity {
 
         recyclerView = (RecyclerView) findViewById(R.id.LIST);
         recyclerView.setHasFixedSize(true);
-        SpacingItemDecoration decoration = new SpacingItemDecoration(0);
-        recyclerView.addItemDecoration(decoration);
+        recyclerView.addItemDecoration(new SpacingItemDecoration(0));
         layoutManager = new LinearLayoutManager(this);
 
         // Allows network access on the main thread from API 10 on. Without this, such calls can
@@ -109,10 +108,6 @@ public class produktet extends ActionBarActivity {
         // searchText holds the "ID" extra set by CategoryClickListener. It is null when the intent
         // has none.
         searchText = intent.getStringExtra("ID");
-
-        Intent in = getIntent();
-
-        searchText = in.getStringExtra("ID");
 
         // Taps become ProductClickListener calls, which look up the row by position in items.
         recyclerView.addOnItemTouchListener(new ProductTouchListener(this, getApplicationContext(), new ProductClickListener(this)));
