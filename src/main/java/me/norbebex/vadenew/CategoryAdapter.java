@@ -27,8 +27,8 @@ public class CategoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup view, int i) {
-        return this.createHolder(view, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
+        return this.createHolder(group, viewType);
     }
 
     @Override
@@ -41,11 +41,11 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         holder.label.setText((CharSequence)map.get("emer_kategori"));
     }
 
-    public CategoryViewHolder createHolder(ViewGroup view, int viewType){
-        LayoutInflater inflater = LayoutInflater.from(view.getContext());
+    public CategoryViewHolder createHolder(ViewGroup group, int viewType){
+        LayoutInflater inflater = LayoutInflater.from(group.getContext());
         // attachToRoot is false because RecyclerView adds the row view itself. The parent only
         // supplies layout params.
-        View v = inflater.inflate(R.layout.nav_item_row, view, false);
+        View v = inflater.inflate(R.layout.nav_item_row, group, false);
         return new CategoryViewHolder(v, viewType);
     }
 }

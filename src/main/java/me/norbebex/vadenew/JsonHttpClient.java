@@ -54,12 +54,12 @@ public class JsonHttpClient {
             Log.e("log_tag", "Error converting result " + e.toString());
         }
 
-        JSONObject jArray = null;
+        JSONObject json = null;
         try {
-            jArray = new JSONObject(result);
+            json = new JSONObject(result);
         } catch (JSONException e) {
             Log.e("log_tag", "Error parsing data " + e.toString());
         }
-        return jArray;
+        return json;
     }
 }

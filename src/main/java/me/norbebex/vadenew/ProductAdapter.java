@@ -39,9 +39,8 @@ public class ProductAdapter extends RecyclerView.Adapter {
 
     public void bindRow(final ProductViewHolder holder, final int i) {
         holder.nameView.setText(((ProductItem) products.get(i)).getName());
-        // getId() goes to idView and getProductId() goes to idText.
         holder.idView.setText(((ProductItem) products.get(i)).getId());
-        holder.idText.setText(((ProductItem) products.get(i)).getProductId());
+        holder.productIdView.setText(((ProductItem) products.get(i)).getProductId());
     }
 
     public ProductViewHolder createHolder(ViewGroup group, final int viewType) {

@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 public class ProductViewHolder extends RecyclerView.ViewHolder {
 
-    TextView nameView, idView, idText;
+    TextView nameView, idView, productIdView;
 
     public ProductViewHolder(View itemView, int type) {
         super(itemView);
 
-        // R.id.ID_id is bound to idView and R.id.ID to idText, in ProductAdapter.bindRow.
+        // R.id.ID_id is bound to idView and R.id.ID to productIdView, in ProductAdapter.bindRow.
         nameView = (TextView) itemView.findViewById(R.id.MEDICAMENTS);
         idView = (TextView) itemView.findViewById(R.id.ID_id);
-        idText = (TextView) itemView.findViewById(R.id.ID);
+        productIdView = (TextView) itemView.findViewById(R.id.ID);
     }
 }

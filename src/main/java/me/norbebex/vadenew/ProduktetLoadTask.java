@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Loads the products of the category in activity.searchText into activity.items, in reply order.
+ * Loads the products of the category in activity.categoryId into activity.items, in reply order.
  */
 class ProduktetLoadTask extends AsyncTask {
     final produktet activity;
@@ -31,7 +31,7 @@ class ProduktetLoadTask extends AsyncTask {
     @Override
     protected Object doInBackground(Object[] params) {
         List nameValuePairs = new ArrayList();
-        nameValuePairs.add(new BasicNameValuePair("ID", this.activity.searchText + ""));
+        nameValuePairs.add(new BasicNameValuePair("ID", this.activity.categoryId + ""));
         JSONObject json = this.activity.parser.makeHttpRequest(produktet.PRODUCTS_URL, "GET", nameValuePairs);
 
         try {

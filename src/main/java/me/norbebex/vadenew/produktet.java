@@ -34,7 +34,7 @@ public class produktet extends ActionBarActivity {
 
     Boolean loading = false;
 
-    String searchText;
+    String categoryId;
 
     ArrayList items;
 
@@ -105,9 +105,9 @@ public class produktet extends ActionBarActivity {
 
         Intent intent = getIntent();
 
-        // searchText holds the "ID" extra set by CategoryClickListener. It is null when the intent
+        // categoryId holds the "ID" extra set by CategoryClickListener. It is null when the intent
         // has none.
-        searchText = intent.getStringExtra("ID");
+        categoryId = intent.getStringExtra("ID");
 
         // Taps become ProductClickListener calls, which look up the row by position in items.
         recyclerView.addOnItemTouchListener(new ProductTouchListener(this, getApplicationContext(), new ProductClickListener(this)));
