@@ -29,7 +29,7 @@ public class ndarjet extends ActionBarActivity {
     JsonParser parser = new JsonParser();
     static String GET_NDARJET_URL = "http://server.example/ash/get_ndarjet.php";
 
-    // products JSONArray
+    // sections JSONArray
     JSONArray jsonArray;
 
     Boolean busy = false;
@@ -104,7 +104,7 @@ public class ndarjet extends ActionBarActivity {
         // The list loads only when a network is available. Otherwise an alert is shown and the
         // list stays empty.
         if (connected) {
-            // loading products in Background Thread
+            // loading sections in Background Thread
             new NdarjetLoadTask(this).execute(new Void[0]);
         }else{
             showAlert(this, "Problem me lidhjen!", "Lidhja me internetin mund te kete problem.", false);
